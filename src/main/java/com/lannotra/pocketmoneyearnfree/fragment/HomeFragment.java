@@ -276,13 +276,13 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     private void goInsiDeCard() {
-        // Both the offline case and the card2 limit being reached show the same connection
-        // message.
+        // Offline shows the connection message; at the card2 limit the task is done for today,
+        // as on the other tiles.
         if (NetworkConnection.isNetworkAvailable(getActivity())) {
             if (Application.preferences.getcard2_limit() > Application.preferences.getcard_2()) {
                 startActivity(new Intent(getActivity(), MathActivity.class));
             } else {
-                Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Your Today Task Finish", Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(getActivity(), "Please check your connection", Toast.LENGTH_LONG).show();
