@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lannotra.pocketmoneyearnfree.activity.InviteActivity;
+import com.lannotra.pocketmoneyearnfree.activity.LoginActiity;
 import com.lannotra.pocketmoneyearnfree.activity.splash.SplashActivity;
 
 import org.junit.After;
@@ -87,6 +88,17 @@ public abstract class AppTestBase {
         click(invite.findViewById(R.id.txtVerify));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return invite;
+    }
+
+    /** Fills in the sign-up screen, which a gated home tile opens while there is no profile. */
+    protected void signUp(MainActivity main) {
+        click(main.findViewById(R.id.imgDailyCheckin));
+        LoginActiity login = (LoginActiity) follow(main);
+        ((TextView) login.findViewById(R.id.etName)).setText("Asha");
+        ((TextView) login.findViewById(R.id.etMail)).setText("asha@example.com");
+        ((TextView) login.findViewById(R.id.etMobileNo)).setText("9876543210");
+        click(login.findViewById(R.id.txtSubmit));
+        waitFor(login::isFinishing);
     }
 
     protected static void waitFor(BooleanSupplier done) {
