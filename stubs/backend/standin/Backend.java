@@ -36,7 +36,7 @@ public class Backend {
     /** SeconGenerate's key, to read the fields the app encrypts. */
     static final String SECON_KEY = "k7Qp2Vx9Lm4Tz8Rb";
     /** Tiamo's key, to write the token in the form the app reads it. */
-    static final String TIAMO_KEY = "Hn3wYc6Ds1Fj5Ug0";
+    static final String TIAMO_KEY = "Vb4nJs9Gh2Cy6Fe3";
 
     static class User {
         String uniqueId, token, invitationCode, deviceId;

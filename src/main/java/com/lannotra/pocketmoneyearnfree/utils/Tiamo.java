@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Tiamo {
 
-    private static final String KEY = "Hn3wYc6Ds1Fj5Ug0";
+    private static final String KEY = "Vb4nJs9Gh2Cy6Fe3";
 
     /**
      * Throws on text that is not hex or not whole AES blocks.
