@@ -35,7 +35,11 @@ public class Backend {
 
     /** SeconGenerate's key, to read the fields the app encrypts. */
     static final String SECON_KEY = "k7Qp2Vx9Lm4Tz8Rb";
-    /** Tiamo's key, to write the token in the form the app reads it. */
+    /**
+     * Tiamo's key, to write the token in the form the app reads it. Under this key the hidden
+     * paths of the first commit's calls come out as request targets that the JDK's HttpServer
+     * accepts (it answers 400 itself to one that java.net.URI cannot parse).
+     */
     static final String TIAMO_KEY = "Vb4nJs9Gh2Cy6Fe3";
 
     static class User {

@@ -98,6 +98,20 @@ public class HomeTasksTest extends AppTestBase {
     }
 
     @Test
+    public void withoutNetworkATaskShowsTheConnectionDialog() {
+        MainActivity main = startApp("device-home-offline");
+        signUp(main);
+        click(main.findViewById(R.id.imgSpin));
+        SpinActivity spin = (SpinActivity) follow(main);
+        goOffline();
+        click(spin.findViewById(R.id.txtSpin));
+
+        assertEquals(spin.getString(R.string.check_connection),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(0, Application.preferences.getspin());
+    }
+
+    @Test
     public void theWifiRuleAsksForMobileData() {
         MainActivity main = startApp("device-home-wifi");
         signUp(main);
