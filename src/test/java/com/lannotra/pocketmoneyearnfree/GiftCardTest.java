@@ -31,9 +31,8 @@ public class GiftCardTest extends AppTestBase {
     /** Taps a card and returns the message of the dialog it opens. */
     private static String tap(MainActivity main, int position) {
         click(row(main, position).findViewById(R.id.layoutCard));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString();
-        dialog.dismiss();
+        String message = latestDialogMessage();
+        ShadowDialog.getLatestDialog().dismiss();
         return message;
     }
 
@@ -91,7 +90,6 @@ public class GiftCardTest extends AppTestBase {
         MainActivity main = startApp("device-gift-offline");
         goOffline();
         click(main.findViewById(R.id.layout_redeem));
-        assertEquals(main.getString(R.string.check_connection),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(main.getString(R.string.check_connection), latestDialogMessage());
     }
 }

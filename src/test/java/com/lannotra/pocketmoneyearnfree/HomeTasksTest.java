@@ -106,8 +106,7 @@ public class HomeTasksTest extends AppTestBase {
         goOffline();
         click(spin.findViewById(R.id.txtSpin));
 
-        assertEquals(spin.getString(R.string.check_connection),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(spin.getString(R.string.check_connection), latestDialogMessage());
         assertEquals(0, Application.preferences.getspin());
     }
 
@@ -118,8 +117,7 @@ public class HomeTasksTest extends AppTestBase {
         Application.preferences.setis_wifi_available("1");
         click(main.findViewById(R.id.imgSpin));
 
-        assertEquals("Please turn on mobile data to access application",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals("Please turn on mobile data to access application", latestDialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class InviteTest extends AppTestBase {
@@ -82,8 +81,7 @@ public class InviteTest extends AppTestBase {
         ((TextView) invite.findViewById(R.id.etVerifycaod)).setText("ABCDEF");
         click(invite.findViewById(R.id.txtVerify));
 
-        assertEquals(invite.getString(R.string.check_connection),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(invite.getString(R.string.check_connection), latestDialogMessage());
         assertNull(ShadowToast.getLatestToast());
     }
 }

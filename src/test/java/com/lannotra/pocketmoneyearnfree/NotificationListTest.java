@@ -3,7 +3,6 @@ package com.lannotra.pocketmoneyearnfree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class NotificationListTest extends AppTestBase {
 
@@ -55,7 +53,6 @@ public class NotificationListTest extends AppTestBase {
         startApp("device-note-2");
         goOffline();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(list.getString(R.string.check_connection), ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(list.getString(R.string.check_connection), latestDialogMessage());
     }
 }

@@ -66,7 +66,7 @@ public class StartTest extends AppTestBase {
         idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(splash.getString(R.string.check_connection), ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
+        assertEquals(splash.getString(R.string.check_connection), latestDialogMessage());
         assertNull(shadowOf(splash).getNextStartedActivity());
         click(dialog.findViewById(R.id.txtOk));
         assertFalse(dialog.isShowing());
@@ -95,8 +95,7 @@ public class StartTest extends AppTestBase {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
 
-            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage);
-            assertEquals("Something went wrong, please try again later.", message.getText().toString());
+            assertEquals("Something went wrong, please try again later.", latestDialogMessage());
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             failing.stop(0);
