@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads banner view: ad services are not rebuilt here. It is an empty
-// View that never loads an ad.
+// FrameLayout that never loads an ad, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
