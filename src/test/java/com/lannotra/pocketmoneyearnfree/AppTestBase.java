@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -80,6 +82,11 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Closes an activity as the host does when the user backs out of it. */
+    protected void leave(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
+    }
+
     /** Enters a parent code on the invite screen, opened from the home tile, and waits for the reply. */
     protected InviteActivity enterParentCode(MainActivity main, String code) {
         click(main.findViewById(R.id.imgInvite));
@@ -126,6 +133,16 @@ public abstract class AppTestBase {
     /** The message of the latest layout_dialog. */
     protected static String latestDialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
+    }
+
+    /** Whether a progress dialog still covers the screen. */
+    protected static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static void goOffline() {

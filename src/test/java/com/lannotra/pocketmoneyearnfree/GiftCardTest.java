@@ -1,6 +1,8 @@
 package com.lannotra.pocketmoneyearnfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -66,6 +68,19 @@ public class GiftCardTest extends AppTestBase {
         assertEquals("0", ((TextView) main.findViewById(R.id.txtNetBalance)).getText().toString());
         assertEquals("Requested", ((TextView) row(main, 0).findViewById(R.id.txtPrgress)).getText().toString());
         assertEquals("Your request is being processed.", tap(main, 0));
+
+        // a row scrolled on to a card without a request shows no status
+        RecyclerView recycler = list(main);
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(0);
+        recycler.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.txtPrgress)).getText().toString());
+
+        // coming back to the tab reloads the list behind one progress dialog
+        click(main.findViewById(R.id.layout_setting));
+        click(main.findViewById(R.id.layout_redeem));
+        waitFor(() -> !progressShowing());
+        assertFalse(progressShowing());
+        assertEquals("Requested", ((TextView) row(main, 0).findViewById(R.id.txtPrgress)).getText().toString());
     }
 
     @Test
@@ -91,5 +106,28 @@ public class GiftCardTest extends AppTestBase {
         goOffline();
         click(main.findViewById(R.id.layout_redeem));
         assertEquals(main.getString(R.string.check_connection), latestDialogMessage());
+    }
+
+    @Test
+    public void aReplyArrivingAfterTheUserLeftIsNotShown() {
+        MainActivity main = startApp("device-gift-leave");
+        Application.preferences.setinstall_click(1);
+        Application.preferences.setnet_balance("5000");
+        click(main.findViewById(R.id.layout_redeem));
+        click(row(main, 0).findViewById(R.id.layoutCard));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtRedeem).performClick();
+        main.findViewById(R.id.layout_home).performClick();
+        waitFor(() -> !progressShowing());
+
+        assertFalse(progressShowing());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aStoredTokenThatCannotBeReadLeavesNoProgressDialog() {
+        MainActivity main = startApp("device-gift-token");
+        Application.preferences.settoken("not-a-token");
+        click(main.findViewById(R.id.layout_redeem));
+        assertFalse(progressShowing());
     }
 }

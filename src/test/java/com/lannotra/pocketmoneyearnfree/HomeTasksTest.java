@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 public class HomeTasksTest extends AppTestBase {
 
@@ -180,6 +182,20 @@ public class HomeTasksTest extends AppTestBase {
         TodayInstallActivity none = Robolectric.buildActivity(TodayInstallActivity.class).setup().get();
         waitFor(none::isFinishing);
         assertEquals(NoTaskAvailableActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheMainScreenStopsTheInstallCountdown() {
+        MainActivity main = startApp("device-home-leave");
+        Application.preferences.setprofile_update("1");
+        Application.preferences.settimer(true);
+        Application.preferences.setlucky_draw_hour(new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date(System.currentTimeMillis() - 1790_000)));
+        click(main.findViewById(R.id.imgInsall));
+        leave(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(Application.preferences.gettimer());
     }
 
     /** Solves "a op b = c" for the part shown as "?". */

@@ -1,6 +1,7 @@
 package com.lannotra.pocketmoneyearnfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,5 +84,15 @@ public class InviteTest extends AppTestBase {
 
         assertEquals(invite.getString(R.string.check_connection), latestDialogMessage());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aStoredTokenThatCannotBeReadLeavesNoProgressDialog() {
+        startApp("device-invite-3");
+        Application.preferences.settoken("not-a-token");
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        ((TextView) invite.findViewById(R.id.etVerifycaod)).setText("ABCDEF");
+        click(invite.findViewById(R.id.txtVerify));
+        assertFalse(progressShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.lannotra.pocketmoneyearnfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,5 +55,14 @@ public class NotificationListTest extends AppTestBase {
         goOffline();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         assertEquals(list.getString(R.string.check_connection), latestDialogMessage());
+    }
+
+    @Test
+    public void aStoredTokenThatCannotBeReadLeavesNoProgressDialog() {
+        MainActivity main = startApp("device-note-3");
+        Application.preferences.settoken("not-a-token");
+        click(main.findViewById(R.id.layoutInbox));
+        follow(main);
+        assertFalse(progressShowing());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -20,11 +21,21 @@ import com.lannotra.pocketmoneyearnfree.activity.MoreappsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 public class ProfileTest extends AppTestBase {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** The HTML that a WebView was given; loadData reads it as base64, not as URL-encoded text. */
+    private static String html(View webView) {
+        ShadowWebView.LoadData load = shadowOf((WebView) webView).getLastLoadData();
+        assertEquals("base64", load.encoding);
+        return new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     private static View profile(MainActivity main) {
@@ -69,13 +80,14 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = startApp("device-profile-2");
         click(main.findViewById(R.id.layout_setting));
 
+        Application.preferences.setPrivacy_Policy("<p>100% of the #1 café's data stays yours.</p>");
         click(main.findViewById(R.id.layoutPrivacy));
         Activity privacy = follow(main);
-        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.txtInformtation)).getLastLoadData().data.contains("Privacy Policy"));
+        assertEquals(Application.preferences.getPrivacy_Policy(), html(privacy.findViewById(R.id.txtInformtation)));
         click(main.findViewById(R.id.layoutTermsCondition));
         Activity terms = follow(main);
         assertEquals("Terms & Conditions", text(terms.findViewById(R.id.txtAppbarList)));
-        assertEquals(Application.preferences.getTerms(), shadowOf((WebView) terms.findViewById(R.id.txtInformtation)).getLastLoadData().data);
+        assertEquals(Application.preferences.getTerms(), html(terms.findViewById(R.id.txtInformtation)));
         click(terms.findViewById(R.id.imgBackList));
         assertTrue(terms.isFinishing());
     }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import standin.Backend;
 
@@ -79,26 +80,60 @@ public class StartTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("This device could not be identified.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Something went wrong, please try again later.", latestDialogMessage());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Puts a server that gives every request the same reply in the backend's place. */
+    private HttpServer answering(int status, String body) throws Exception {
+        backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Backend.PORT), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static String errorShownBySplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        return latestDialogMessage();
     }
 
     @Test
     public void anEmptyReplyShowsTheErrorDialog() throws Exception {
-        backend.stop();
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Backend.PORT), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        failing.start();
+        HttpServer failing = answering(503, "");
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
-
-            assertEquals("Something went wrong, please try again later.", latestDialogMessage());
-            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertEquals("Something went wrong, please try again later.", errorShownBySplash());
         } finally {
             failing.stop(0);
+            backend.start();
+        }
+    }
+
+    @Test
+    public void aReplyMissingASectionStoresNothingAndShowsTheErrorDialog() throws Exception {
+        HttpServer partial = answering(200, "{\"response\":true,\"data\":{\"friend_count\":4}}");
+        try {
+            assertEquals("Something went wrong, please try again later.", errorShownBySplash());
+            assertEquals(0, Application.preferences.getfriend_count());
+        } finally {
+            partial.stop(0);
+            backend.start();
+        }
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheErrorDialog() throws Exception {
+        backend.stop();
+        try {
+            assertEquals("Something went wrong, please try again later.", errorShownBySplash());
+        } finally {
             backend.start();
         }
     }

@@ -85,9 +85,9 @@ public class InviteActivity extends Activity {
 
         // Acts only while the parent code is unverified (0); once it is 1 a click does nothing.
         if(Application.preferences.getparent_code_verify()==0) {
-            // Length is checked before trimming, so input of only spaces is still sent and reaches
-            // the server as an empty code.
-            if(etVerifycaod.getText().toString().length()>0){
+            // Length is checked after trimming, as the code is sent, so input of only spaces asks
+            // for a code.
+            if(etVerifycaod.getText().toString().trim().length()>0){
                 callWebService();
             }else{
                 Toast.makeText(InviteActivity.this, "Enter Parent Code", Toast.LENGTH_SHORT).show();
@@ -196,8 +196,10 @@ public class InviteActivity extends Activity {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgressbar();
             }catch (Exception  e) {
                 e.printStackTrace();
+                hideProgressbar();
 
             }
         } else {

@@ -161,8 +161,10 @@ public class NotificationListActivity extends Activity {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
+                hideProgressDialog();
             }
 
         } else {

@@ -2,6 +2,7 @@ package com.lannotra.pocketmoneyearnfree.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import butterknife.OnClick;
 import com.lannotra.pocketmoneyearnfree.Application;
 import com.lannotra.pocketmoneyearnfree.R;
 import com.lannotra.pocketmoneyearnfree.fragment.ProfileFragment;
+
+import java.nio.charset.StandardCharsets;
 
 public class PrivacyPolicyActivity extends Activity {
 
@@ -29,10 +32,10 @@ public class PrivacyPolicyActivity extends Activity {
         ButterKnife.bind(this);
         txtAppbarList.setText("privacy Policy");
 
-        // The charset comes from the MIME type. A null encoding means the HTML is not treated as
-        // base64.
+        // The HTML goes in as base64 of its UTF-8 bytes, so "#", "%" and non-ASCII text are not
+        // read as URL encoding. The charset comes from the MIME type.
         String html = Application.preferences.getPrivacy_Policy();
-        txtInformtation.loadData(html, "text/html; charset=UTF-8", null);
+        txtInformtation.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
 
     }
 

@@ -2,6 +2,7 @@ package com.lannotra.pocketmoneyearnfree.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import butterknife.OnClick;
 import com.lannotra.pocketmoneyearnfree.Application;
 import com.lannotra.pocketmoneyearnfree.R;
 import com.lannotra.pocketmoneyearnfree.fragment.ProfileFragment;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * The stored Terms HTML, shown as PrivacyPolicyActivity shows the privacy policy.
@@ -32,7 +35,7 @@ public class TermsActivity extends Activity {
         setContentView(R.layout.terms_activity);
         ButterKnife.bind(this);
         txtAppbarList.setText("Terms & Conditions");
-        txtInformtation.loadData(Application.preferences.getTerms(), "text/html; charset=UTF-8", null);
+        txtInformtation.loadData(Base64.encodeToString(Application.preferences.getTerms().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
     }
 
     @OnClick(R.id.imgBackList)

@@ -131,8 +131,10 @@ public class GiftCardFragment extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
+                hideProgressDialog();
             }
         } else {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
@@ -209,6 +211,9 @@ public class GiftCardFragment extends Fragment {
     }
 
     public void showProgressDialog() {
+        // A dialog still showing from an earlier request is closed first, as its reference is
+        // replaced below.
+        hideProgressDialog();
         pd = new ProgressDialog(getActivity());
         pd.setMessage(getString(R.string.please_wait));
         pd.setIndeterminate(false);
@@ -224,8 +229,8 @@ public class GiftCardFragment extends Fragment {
         // dismiss can throw IllegalArgumentException when the dialog's window is no longer
         // attached. The exception is swallowed so the callback can continue.
         try {
-            // pd is replaced by each showProgressDialog call, so only the most recent dialog can
-            // be dismissed here.
+            // showProgressDialog closes an earlier dialog before replacing pd, so pd is the only
+            // one that can be showing.
             if (pd != null && pd.isShowing()) {
                 pd.dismiss();
             }
@@ -253,6 +258,9 @@ public class GiftCardFragment extends Fragment {
             }
             if (arrayGiftCardRedeem != null) {
                 arrayGiftCardRedeem.clear();
+            }
+            if (recyclerView_Adapter != null) {
+                recyclerView_Adapter.notifyDataSetChanged();
             }
             recycler_viewPaypal.removeAllViews();
             callWebService();
@@ -291,6 +299,8 @@ public class GiftCardFragment extends Fragment {
             // When the redeem list is empty no card can be marked, so this branch's click handler
             // skips the reason check and goes straight to the balance test.
             if (arrayGiftCardRedeem.size() > 0) {
+                // A recycled row still holds the status of the card it showed before.
+                holder.txtPrgress.setText("");
                 for (int i = 0; i < arrayGiftCardRedeem.size(); i++) {
 
                     // tag_id links a card to its redeem entry, compared without regard to case.
@@ -299,8 +309,7 @@ public class GiftCardFragment extends Fragment {
                     if (arrayGiftCard.get(position).getTag_id().equalsIgnoreCase(arrayGiftCardRedeem.get(i).getTag_id())) {
 
                         // Status "0" to "3" map to the four labels. Any other status, and any card
-                        // with no redeem entry, leaves txtPrgress with whatever text it already
-                        // had.
+                        // with no redeem entry, leaves txtPrgress empty.
                         if (arrayGiftCardRedeem.get(i).getStatus().equalsIgnoreCase("0")) {
                             holder.txtPrgress.setText("Requested");
                         } else if (arrayGiftCardRedeem.get(i).getStatus().equalsIgnoreCase("1")) {
@@ -642,6 +651,7 @@ public class GiftCardFragment extends Fragment {
                 });
             } catch (Exception ex) {
                 ex.printStackTrace();
+                hideProgressDialog();
             }
         } else {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
@@ -668,14 +678,14 @@ public class GiftCardFragment extends Fragment {
             boolean responce = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
             // Balances are replaced only on success. On failure the server's message is shown as a
-            // toast, and an empty message shows an empty toast.
+            // toast while the screen is shown, and an empty message shows an empty toast.
             if (responce) {
 
                 // A successful response must contain a "balance" object or JSONException skips the
                 // update.
                 JSONObject jsonObject123 = jsonObject.getJSONObject("balance");
 
-                // Setting the flag here makes the check below always pass. The flag also stays
+                // Setting the flag here makes the flag check below pass. The flag also stays
                 // set, so each later onResume reloads the list until showDiaalog clears it again.
                 Preferences.isREdeem = true;
                 // The balance values are stored as strings. The click handler later parses
@@ -685,15 +695,18 @@ public class GiftCardFragment extends Fragment {
                 Application.preferences.settotalbalance(jsonObject123.optString("totalbalance"));
                 txtNetBalance.setText("" + Application.preferences.getnet_balance());
 
-                if (Preferences.isREdeem) {
+                // A screen that the user has left loads the list again when it is shown next.
+                if (Preferences.isREdeem && isAdded()) {
                     // These are the same list objects the current adapter holds, so clearing them
-                    // also empties the adapter's data before the reload replaces it.
+                    // also empties the adapter's data before the reload replaces it; the adapter
+                    // is told so before the next layout.
                     arrayGiftCard.clear();
                     arrayGiftCardRedeem.clear();
+                    recyclerView_Adapter.notifyDataSetChanged();
                     recycler_viewPaypal.removeAllViews();
                     callWebService();
                 }
-            } else {
+            } else if (isAdded()) {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException ex) {

@@ -208,8 +208,9 @@ public class HomeFragment extends Fragment implements HomeView {
         if (Application.preferences.getprofile_update().equalsIgnoreCase("0")) {
             startActivity(new Intent(getActivity(), LoginActiity.class));
         } else {
-            // While the timer flag is set, each tap starts a countdown from the stored lucky-draw
-            // time. The install screen opens from that countdown's onFinish, not from here.
+            // While the timer flag is set, each tap restarts the countdown from the stored
+            // lucky-draw time. The install screen opens from that countdown's onFinish, not from
+            // here.
             if (Application.preferences.gettimer()) {
                 forTomer();
                 Toast.makeText(getActivity(), "Try after some time", Toast.LENGTH_LONG).show();
@@ -425,6 +426,22 @@ public class HomeFragment extends Fragment implements HomeView {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown that outlives the fragment would start the install screen without an
+        // activity. The timer flag stays set, so the next tap on the Install tile starts it again.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+    }
+
     private void forTomer() {
         try {
             // The stored lucky-draw time must match this pattern. A parse failure is printed and
@@ -458,6 +475,10 @@ public class HomeFragment extends Fragment implements HomeView {
     }
 
     void startTimer(int mm) {
+        // An earlier countdown is stopped, so only one opens the install screen.
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
         // Ticks once per second for mm milliseconds.
         cTimer = new CountDownTimer(mm, 1000) {
             public void onTick(long millisUntilFinished) {

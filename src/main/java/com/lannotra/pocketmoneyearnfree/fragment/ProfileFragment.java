@@ -70,6 +70,12 @@ public class ProfileFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     @OnClick(R.id.layoutMoreApps)
     public void onclickMoreApps() {
         Intent loginIntent = new Intent(getActivity(), MoreappsActivity.class);

@@ -106,8 +106,10 @@ public class SplashImpl implements SplashPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // A network failure only hides progress; the view gets no further call.
+                        // A network failure hides progress and shows the error, as an empty reply
+                        // does.
                         splashView.hideProgressbar();
+                        splashView.showSomethingwetWrong();
                     }
                 });
 
@@ -158,12 +160,9 @@ public class SplashImpl implements SplashPresontor {
                 splashView.signoutGoogle(message);
             }
 
-            // getJSONObject throws if any section is missing. The catch then skips all remaining
-            // writes and the final view call, leaving preferences partly updated.
+            // getJSONObject throws if any section is missing. Every section is read before the
+            // first write, so the catch then leaves preferences as they were and shows the error.
             JSONObject data = object.getJSONObject("data");
-            // optInt and optString return 0 and "" for absent keys, so a missing field overwrites
-            // the stored value with that default.
-            Application.preferences.setfriend_count(data.optInt("friend_count"));
 
             JSONObject user = data.getJSONObject("user");
             JSONObject toke = data.getJSONObject("token");
@@ -172,6 +171,9 @@ public class SplashImpl implements SplashPresontor {
             JSONObject advertise = data.getJSONObject("advertise");
             JSONObject app_settings = data.getJSONObject("app_setting");
             JSONObject flag = data.getJSONObject("flag");
+            // optInt and optString return 0 and "" for absent keys, so a missing field overwrites
+            // the stored value with that default.
+            Application.preferences.setfriend_count(data.optInt("friend_count"));
 
 
             // User
@@ -300,6 +302,7 @@ public class SplashImpl implements SplashPresontor {
             }
         } catch (JSONException je) {
             je.printStackTrace();
+            splashView.showSomethingwetWrong();
         }
     }
 }
