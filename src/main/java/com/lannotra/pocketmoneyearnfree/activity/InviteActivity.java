@@ -239,7 +239,7 @@ public class InviteActivity extends Activity {
                 Application.preferences.setredeem_balance(balance.optString("redeem_balance"));
                 Application.preferences.settotalbalance(balance.optString("totalbalance"));
 
-                Application.preferences.setinstall_limi(flag.optInt("install_limit"));
+                Application.preferences.setinstall_limit(flag.optInt("install_limit"));
                 Application.preferences.setinstall_click(flag.optInt("install_click"));
                 Application.preferences.setapp_install_verify(flag.optInt("app_install_verify"));
                 Application.preferences.setdaily_check_in(flag.optInt("daily_check_in"));

@@ -203,7 +203,7 @@ public class NotificationListActivity extends Activity {
                 JSONArray jsonArray = jsonObjectResult.getJSONArray("data");
                 JSONObject object = jsonObjectResult.getJSONObject("flag");
                 // Missing integer flag keys are stored as 0.
-                Application.preferences.setinstall_limi(object.optInt("install_limit"));
+                Application.preferences.setinstall_limit(object.optInt("install_limit"));
                 Application.preferences.setinstall_click(object.optInt("install_click"));
                 Application.preferences.setapp_install_verify(object.optInt("app_install_verify"));
                 Application.preferences.setdaily_check_in(object.optInt("daily_check_in"));

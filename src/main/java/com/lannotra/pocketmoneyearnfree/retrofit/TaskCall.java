@@ -137,7 +137,7 @@ public class TaskCall {
         }
         JSONObject flag = reply.optJSONObject("flag");
         if (flag != null) {
-            Application.preferences.setinstall_limi(flag.optInt("install_limit"));
+            Application.preferences.setinstall_limit(flag.optInt("install_limit"));
             Application.preferences.setinstall_click(flag.optInt("install_click"));
             Application.preferences.setapp_install_verify(flag.optInt("app_install_verify"));
             Application.preferences.setdaily_check_in(flag.optInt("daily_check_in"));

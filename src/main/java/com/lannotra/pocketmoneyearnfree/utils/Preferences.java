@@ -145,9 +145,9 @@ public class Preferences {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     /**
-     * 0 is the value of Context.MODE_PRIVATE, so the file is readable only by this app's user ID.
+     * The file is readable only by this app's user ID.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * Objects built with the same name share one underlying store within the process, so a commit
@@ -886,11 +886,7 @@ public void setspin_limit(int value) {
         return pref.getInt(install_click, 0);
     }
 
-    /**
-     * Despite the shorter method name, this writes the "install_limit" key read by
-     * getinstall_limit. The name has no matching "limi" key.
-     */
-    public void setinstall_limi(int value) {
+    public void setinstall_limit(int value) {
         editor.putInt(install_limit, value);
         editor.commit();
     }

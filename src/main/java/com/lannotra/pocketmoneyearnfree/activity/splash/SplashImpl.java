@@ -236,8 +236,8 @@ public class SplashImpl implements SplashPresontor {
             ///////////////////////  App setting
 
             Application.preferences.setapp_maintainance(app_settings.optString("app_maintainance"));
-            // The JSON key and the setter name differ here, as on the update message and install
-            // limit lines; keep both sides in step when renaming.
+            // The JSON key and the setter name differ here, as on the update message line; keep
+            // both sides in step when renaming.
             Application.preferences.setmaintanance_msg(app_settings.optString("app_maintainance_msg"));
 
             Application.preferences.setapp_update(app_settings.optString("app_update"));
@@ -276,7 +276,7 @@ public class SplashImpl implements SplashPresontor {
 
             ///////////////////////////////// Flag
 
-            Application.preferences.setinstall_limi(flag.optInt("install_limit"));
+            Application.preferences.setinstall_limit(flag.optInt("install_limit"));
 
             Application.preferences.setinstall_click(flag.optInt("install_click"));
             Application.preferences.setapp_install_verify(flag.optInt("app_install_verify"));
