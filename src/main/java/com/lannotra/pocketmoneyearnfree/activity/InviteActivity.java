@@ -154,29 +154,27 @@ public class InviteActivity extends Activity {
             ApiService apiService = RetroClient.getApiService();
 
             try {
-                Tiamo tamo1 = new Tiamo();
                 // The stored token is kept in Tiamo form. It is decrypted here, then re-encrypted
                 // with SeconGenerate and hex-encoded for sending, like the unique id.
-                String token= new String(tamo1.decrypt(Application.preferences.gettoken()));
+                String token= new String(Tiamo.decrypt(Application.preferences.gettoken()));
 
-                SeconGenerate cfd= new SeconGenerate();
-                String sunmitToken=cfd.bytesToHex(cfd.encrypt(token));
-                String suniquueId=cfd.bytesToHex(cfd.encrypt(Application.preferences.getunique_id()));
+                SeconGenerate seconGenerate= new SeconGenerate();
+                String submitToken=SeconGenerate.bytesToHex(seconGenerate.encrypt(token));
+                String submitUniqueId=SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getunique_id()));
 
-                String encryped="74b2f2cf0602bb012463eb36314f2dd81dbb07e8776c3457346ce21575a74dfa";
                 // The first argument to doParentPoint is decrypted at run time from this constant.
-                encryped=new String(tamo1.decrypt(encryped));
+                String url=new String(Tiamo.decrypt("74b2f2cf0602bb012463eb36314f2dd81dbb07e8776c3457346ce21575a74dfa"));
 
                String parentCode=etVerifycaod.getText().toString().trim();
 
                 JSONObject json = new JSONObject();
-                json.put("token", sunmitToken);
-                json.put("uniqueId", suniquueId);
+                json.put("token", submitToken);
+                json.put("uniqueId", submitUniqueId);
                 json.put("parentCode", parentCode);
 
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-                Call<String> call = apiService.doParentPoint(encryped, body);
+                Call<String> call = apiService.doParentPoint(url, body);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -114,22 +114,21 @@ public class NotificationListActivity extends Activity {
      * sends no request.
      */
     private void notificatonList() {
-        String data = "";
+        String url = "";
         if (NetworkConnection.isNetworkAvailable(NotificationListActivity.this)) {
             showProgressDialog();
             JSONObject jsonObject = new JSONObject();
-            Tiamo tiamo = new Tiamo();
             try {
                 try {
                     // A failure here is only printed, and the request still goes out.
-                    data = new String(tiamo.decrypt("3eecb6229c551b5ecca03d6d6d7c0885b34680680651d4234ca515924024d0d7"));
+                    url = new String(Tiamo.decrypt("3eecb6229c551b5ecca03d6d6d7c0885b34680680651d4234ca515924024d0d7"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The stored token is decrypted, then encrypted again with SeconGenerate and
                 // hex-encoded. uniqueId gets the same encryption without the decrypt step. Hex
                 // doubles the length: 16 bytes become 32 characters.
-                String gettoken = new String(tiamo.decrypt(Application.preferences.gettoken()));
+                String gettoken = new String(Tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate seconGenerate = new SeconGenerate();
                 String token = SeconGenerate.bytesToHex(seconGenerate.encrypt(gettoken));
                 String uniqueID = SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getunique_id()));
@@ -138,7 +137,7 @@ public class NotificationListActivity extends Activity {
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
-                Call<String> call = RetroClient.getApiService().registration(data, body);
+                Call<String> call = RetroClient.getApiService().registration(url, body);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> r) {
@@ -198,7 +197,7 @@ public class NotificationListActivity extends Activity {
             JSONObject jsonObjectResult = new JSONObject(responce);
             // A missing or non-boolean "response" reads as false and shows the not-available text.
             boolean result = jsonObjectResult.optBoolean("response");
-            String data = jsonObjectResult.optString("message");
+            String message = jsonObjectResult.optString("message");
             if (result) {
                 JSONArray jsonArray = jsonObjectResult.getJSONArray("data");
                 JSONObject object = jsonObjectResult.getJSONObject("flag");

@@ -95,21 +95,20 @@ public class GiftCardFragment extends Fragment {
                 // The stored token goes through Tiamo.decrypt, then SeconGenerate.encrypt, and is
                 // sent as hex. uniqueId is encrypted the same way but is not passed through Tiamo
                 // first.
-                new Tiamo();
-                String test = new String(Tiamo.decrypt(Application.preferences.gettoken()));
+                String token = new String(Tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate enc = new SeconGenerate();
-                String encryptedHex = SeconGenerate.bytesToHex(enc.encrypt(test));
-                String decryp_unique = SeconGenerate.bytesToHex(enc.encrypt(Application.preferences.getunique_id()));
+                String encryptedHex = SeconGenerate.bytesToHex(enc.encrypt(token));
+                String encryptedUniqueId = SeconGenerate.bytesToHex(enc.encrypt(Application.preferences.getunique_id()));
 
 
                 jsonObject.put("token", encryptedHex);
-                jsonObject.put("uniqueId", decryp_unique);
+                jsonObject.put("uniqueId", encryptedUniqueId);
 
                 Log.e(TAG, "callWebService jsonObject: " + jsonObject.toString());
                 // The string is decoded on every call. Its result goes to doGiftCardList as the
                 // first argument.
-                String getBaseUrl = new String(Tiamo.decrypt("766c88d3c7ad0f22f4c62f6ce0977921e18fb78280fed66194eebf575e5e6f4d"));
-                Call<String> call = apiService.doGiftCardList(getBaseUrl, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
+                String url = new String(Tiamo.decrypt("766c88d3c7ad0f22f4c62f6ce0977921e18fb78280fed66194eebf575e5e6f4d"));
+                Call<String> call = apiService.doGiftCardList(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -619,20 +618,19 @@ public class GiftCardFragment extends Fragment {
                 final ApiService apiService = RetroClient.getApiService();
                 JSONObject jsonObject = new JSONObject();
 
-                new Tiamo();
-                String test = new String(Tiamo.decrypt(Application.preferences.gettoken()));
+                String token = new String(Tiamo.decrypt(Application.preferences.gettoken()));
                 SeconGenerate enc = new SeconGenerate();
-                String encryptedHex = SeconGenerate.bytesToHex(enc.encrypt(test));
-                String decryp_unique = SeconGenerate.bytesToHex(enc.encrypt(Application.preferences.getunique_id()));
-                String getBaseUrl = new String(Tiamo.decrypt("290ca21f31feb6a5f13201502d741b92d6a591933390c996d8e5f8aebe19cc88"));
+                String encryptedHex = SeconGenerate.bytesToHex(enc.encrypt(token));
+                String encryptedUniqueId = SeconGenerate.bytesToHex(enc.encrypt(Application.preferences.getunique_id()));
+                String url = new String(Tiamo.decrypt("290ca21f31feb6a5f13201502d741b92d6a591933390c996d8e5f8aebe19cc88"));
 
                 jsonObject.put("token", encryptedHex);
-                jsonObject.put("uniqueId", decryp_unique);
+                jsonObject.put("uniqueId", encryptedUniqueId);
                 // The server receives the card's tag_id as giftCardId, the same key used to match
                 // redeem entries.
                 jsonObject.put("giftCardId", giftCardTagId);
                 jsonObject.put("firstName", Application.preferences.getfirstName());
-                Call<String> call = apiService.doRedeem(getBaseUrl, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
+                Call<String> call = apiService.doRedeem(url, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -683,16 +681,16 @@ public class GiftCardFragment extends Fragment {
 
                 // A successful response must contain a "balance" object or JSONException skips the
                 // update.
-                JSONObject jsonObject123 = jsonObject.getJSONObject("balance");
+                JSONObject balance = jsonObject.getJSONObject("balance");
 
                 // Setting the flag here makes the flag check below pass. The flag also stays
                 // set, so each later onResume reloads the list until showDiaalog clears it again.
                 Preferences.isREdeem = true;
                 // The balance values are stored as strings. The click handler later parses
                 // net_balance as a double.
-                Application.preferences.setnet_balance(jsonObject123.optString("net_balance"));
-                Application.preferences.setredeem_balance(jsonObject123.optString("redeem_balance"));
-                Application.preferences.settotalbalance(jsonObject123.optString("totalbalance"));
+                Application.preferences.setnet_balance(balance.optString("net_balance"));
+                Application.preferences.setredeem_balance(balance.optString("redeem_balance"));
+                Application.preferences.settotalbalance(balance.optString("totalbalance"));
                 txtNetBalance.setText("" + Application.preferences.getnet_balance());
 
                 // A screen that the user has left loads the list again when it is shown next.

@@ -58,16 +58,16 @@ public class SplashImpl implements SplashPresontor {
 
                 // Each value is encrypted and then hex-encoded so the bytes can travel as a JSON
                 // string.
-                String skdfhbskjgh = SeconGenerate.bytesToHex(seconGenerate.encrypt(isUpdateStr));
-                String skjdfhnlsdhgnls = SeconGenerate.bytesToHex(seconGenerate.encrypt(imeiNo));
+                String encryptedIsUpdate = SeconGenerate.bytesToHex(seconGenerate.encrypt(isUpdateStr));
+                String encryptedImei = SeconGenerate.bytesToHex(seconGenerate.encrypt(imeiNo));
 
                 String deviceId = SeconGenerate.bytesToHex(seconGenerate.encrypt(Application.preferences.getDeviceId()));
 
                 JSONObject jsonObject = new JSONObject();
 
                 jsonObject.put("deviceId", deviceId);
-                jsonObject.put("skdjfhbskjgh", skdfhbskjgh);
-                jsonObject.put("skjdfhnlsdhgnls", skjdfhnlsdhgnls);
+                jsonObject.put("skdjfhbskjgh", encryptedIsUpdate);
+                jsonObject.put("skjdfhnlsdhgnls", encryptedImei);
                 // The version is the one field sent without encryption.
                 jsonObject.put("version", Application.preferences.getIsAppUpdate());
 
@@ -77,16 +77,15 @@ public class SplashImpl implements SplashPresontor {
 
                 // Stays empty if decryption fails, and the request is still sent with the empty
                 // value.
-                String user_name = "";
+                String url = "";
                 try {
-                    Tiamo t = new Tiamo();
-                    user_name = new String(
-                            t.decrypt("ff48ec8be654ef9d614480c1304396bb2e6da1424a88bde993f4a1f2fbd7ae3208015fce0bba347c574d947d6a5cfc2c`"));
+                    url = new String(
+                            Tiamo.decrypt("ff48ec8be654ef9d614480c1304396bb2e6da1424a88bde993f4a1f2fbd7ae3208015fce0bba347c574d947d6a5cfc2c`"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                Call<String> call = RetroClient.getApiService().registration(user_name, requestBody);
+                Call<String> call = RetroClient.getApiService().registration(url, requestBody);
 
                 call.enqueue(new Callback<String>() {
                     @Override
@@ -165,7 +164,7 @@ public class SplashImpl implements SplashPresontor {
             JSONObject data = object.getJSONObject("data");
 
             JSONObject user = data.getJSONObject("user");
-            JSONObject toke = data.getJSONObject("token");
+            JSONObject token = data.getJSONObject("token");
             JSONObject balance = data.getJSONObject("balance");
             JSONObject tag = data.getJSONObject("tag");
             JSONObject advertise = data.getJSONObject("advertise");
@@ -189,7 +188,7 @@ public class SplashImpl implements SplashPresontor {
             Application.preferences.setunique_id(user.optString("unique_id"));
             Application.preferences.setprofile_update(user.optString("profile_update"));
 
-            Application.preferences.settoken(toke.optString("token"));
+            Application.preferences.settoken(token.optString("token"));
 
             Application.preferences.setnet_balance(balance.optString("net_balance"));
             Application.preferences.setredeem_balance(balance.optString("redeem_balance"));
