@@ -95,7 +95,6 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
         // A transaction is made only when nothing was popped and no fragment has the tag, so each
         // tag is in the stack at most once. Otherwise the passed fragment is dropped.
         if (!fragmentPopped && fragmentManager.findFragmentByTag(FragmentTag) == null) {
-            getSupportFragmentManager().findFragmentById(R.id.content);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.content, fragment, FragmentTag);
             fragmentTransaction.addToBackStack(FragmentTag);
@@ -127,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
     //update the appbar according top current fragment
     private void updateAppbar(Fragment currentFragment) {
         if (currentFragment != null) {
-            String fragment_tag = currentFragment.getTag().toString();
+            String fragment_tag = currentFragment.getTag();
             if (fragment_tag.equals(HomeFragment.class.getSimpleName())) {
                 showHomeFragment();
             } else if (fragment_tag.equals(GiftCardFragment.class.getSimpleName())) {
@@ -141,8 +140,7 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
 
     @Override
     public void updatebalance() {
-        // Concatenating with an empty string turns the stored balance into text for setText.
-        txtNertBalance.setText(""+Application.preferences.getnet_balance());
+        txtNertBalance.setText(Application.preferences.getnet_balance());
     }
 
     @Override
@@ -172,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements UpdateValue {
         super.onResume();
         // Re-read on every resume, since other screens such as InviteActivity rewrite the stored
         // balance and notification count.
-        txtNertBalance.setText(""+Application.preferences.getnet_balance());
+        txtNertBalance.setText(Application.preferences.getnet_balance());
         updateInbox();
     }
 }

@@ -104,12 +104,12 @@ public class InviteActivity extends Activity {
     private void addBanner() {
         // nextInt(5) gives 0 to 4, picking one of five banner unit ids with equal odds; 4 goes to
         // the else branch.
-        int CurrentVersion = new Random().nextInt(5) + 0;
+        int CurrentVersion = new Random().nextInt(5);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // layoutViewAdd must be a LinearLayout in invite_activity1, or the cast below throws
         // ClassCastException.
-        View bannerContainer = (View) findViewById(R.id.layoutViewAdd);
+        View bannerContainer = findViewById(R.id.layoutViewAdd);
         if (CurrentVersion == 0) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner1());
         } else if (CurrentVersion == 1) {
@@ -206,11 +206,11 @@ public class InviteActivity extends Activity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             dialog.setContentView(R.layout.layout_dialog);
-            TextView text = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView text = dialog.findViewById(R.id.taxtMessage);
             text.setText(R.string.check_connection);
             dialog.show();
 
-            TextView dialogButton = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView dialogButton = dialog.findViewById(R.id.txtOk);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

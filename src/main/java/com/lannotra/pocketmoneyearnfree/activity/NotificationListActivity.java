@@ -73,7 +73,7 @@ public class NotificationListActivity extends Activity {
 
         // Picks 0 to 4 uniformly, and each value selects one of five banner unit IDs. Each unit is
         // used about one time in five.
-        int add_index = new Random().nextInt(5 - 0) + 0;
+        int add_index = new Random().nextInt(5);
         // Create an ad.
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
@@ -171,10 +171,10 @@ public class NotificationListActivity extends Activity {
             final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
             txtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -325,8 +325,8 @@ public class NotificationListActivity extends Activity {
                         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // With a null parent, the layout params of the row's root in XML are not applied.
                 convertView = mInflater.inflate(R.layout.notificationlist_item, null);
-                holder.txtviewAdd = (TextView) convertView.findViewById(R.id.txtviewAdd);
-                holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
+                holder.txtviewAdd = convertView.findViewById(R.id.txtviewAdd);
+                holder.txtTitle = convertView.findViewById(R.id.txtTitle);
                 convertView.setTag(holder);
             } else
                 holder = (ViewHolder) convertView.getTag();

@@ -140,11 +140,11 @@ public class GiftCardFragment extends Fragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
 
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
 
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -247,7 +247,7 @@ public class GiftCardFragment extends Fragment {
         super.onResume();
         // The balance text is refreshed from preferences on every resume, whether or not the list
         // is reloaded.
-        txtNetBalance.setText("" + Application.preferences.getnet_balance());
+        txtNetBalance.setText(Application.preferences.getnet_balance());
         // isREdeem is set after a successful redeem and cleared when a redeem dialog opens. It
         // decides whether returning to this screen fetches the list again.
         if (Preferences.isREdeem) {
@@ -329,7 +329,7 @@ public class GiftCardFragment extends Fragment {
                 }
 
                 // Price and points are set on every bind because views are reused between rows.
-                holder.txtRs.setText(String.valueOf("Rs. " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRs.setText("Rs. " + arrayGiftCard.get(position).getPrice());
                 holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()));
 
                 holder.layoutCard.setOnClickListener(new View.OnClickListener() {
@@ -356,11 +356,11 @@ public class GiftCardFragment extends Fragment {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
 
-                            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                             taxtMessage.setText(arrayGiftCard.get(position).getReson());
                             dialog.show();
 
-                            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                            TextView txtOk = dialog.findViewById(R.id.txtOk);
                             txtOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -396,11 +396,11 @@ public class GiftCardFragment extends Fragment {
                                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             dialog.setContentView(R.layout.layout_dialog);
 
-                                            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                             taxtMessage.setText("if u want to req for money plz refer " + Application.preferences.getfriend_count_limit() + " friends currently you have " + Application.preferences.getfriend_count() + " friends.");
                                             dialog.show();
 
-                                            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                            TextView txtOk = dialog.findViewById(R.id.txtOk);
                                             txtOk.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
@@ -417,11 +417,11 @@ public class GiftCardFragment extends Fragment {
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.layout_dialog);
 
-                                    TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                    TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                     taxtMessage.setText("First complete Install Task one time ");
                                     dialog.show();
 
-                                    TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                    TextView txtOk = dialog.findViewById(R.id.txtOk);
                                     txtOk.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -435,11 +435,11 @@ public class GiftCardFragment extends Fragment {
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.layout_dialog);
 
-                                TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                 taxtMessage.setText("You have not enough balance");
                                 dialog.show();
 
-                                TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                TextView txtOk = dialog.findViewById(R.id.txtOk);
                                 txtOk.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -455,7 +455,7 @@ public class GiftCardFragment extends Fragment {
 
             } else {
                 Log.e(TAG, "onBindViewHolder null: ");
-                holder.txtRs.setText(String.valueOf("Rs. " + arrayGiftCard.get(position).getPrice()));
+                holder.txtRs.setText("Rs. " + arrayGiftCard.get(position).getPrice());
                 holder.txtPoint.setText(String.valueOf(arrayGiftCard.get(position).getPoint()));
 
                 holder.layoutCard.setOnClickListener(new View.OnClickListener() {
@@ -485,11 +485,11 @@ public class GiftCardFragment extends Fragment {
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.layout_dialog);
 
-                                        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                         taxtMessage.setText("if u want to req for money plz refer " + Application.preferences.getfriend_count_limit() + " friends currently you have " + Application.preferences.getfriend_count() + " friends.");
                                         dialog.show();
 
-                                        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                        TextView txtOk = dialog.findViewById(R.id.txtOk);
                                         txtOk.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -507,11 +507,11 @@ public class GiftCardFragment extends Fragment {
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.layout_dialog);
 
-                                TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                 taxtMessage.setText("First complete Install Task one time ");
                                 dialog.show();
 
-                                TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                TextView txtOk = dialog.findViewById(R.id.txtOk);
                                 txtOk.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -527,11 +527,11 @@ public class GiftCardFragment extends Fragment {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
 
-                            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                             taxtMessage.setText("You have not enough balance");
                             dialog.show();
 
-                            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                            TextView txtOk = dialog.findViewById(R.id.txtOk);
                             txtOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -555,10 +555,10 @@ public class GiftCardFragment extends Fragment {
             dialog.setContentView(R.layout.layout_dialog_redeem);
             dialog.show();
 
-            TextView txtRedeem = (TextView) dialog.findViewById(R.id.txtRedeem);
-            TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
-            TextView txtMobileNo = (TextView) dialog.findViewById(R.id.txtMobileNo);
-            TextView txtrsAmount = (TextView) dialog.findViewById(R.id.txtrsAMount);
+            TextView txtRedeem = dialog.findViewById(R.id.txtRedeem);
+            TextView txtNo = dialog.findViewById(R.id.txtNo);
+            TextView txtMobileNo = dialog.findViewById(R.id.txtMobileNo);
+            TextView txtrsAmount = dialog.findViewById(R.id.txtrsAMount);
 
             // The flag is cleared as soon as the confirm dialog opens, even if the user then taps
             // No. onResume will not reload until a successful redeem sets it again.
@@ -603,10 +603,10 @@ public class GiftCardFragment extends Fragment {
             public ViewHolder(View v) {
                 super(v);
 
-                txtPoint = (TextView) v.findViewById(R.id.txtPoint);
-                txtRs = (TextView) v.findViewById(R.id.txtRs);
-                txtPrgress = (TextView) v.findViewById(R.id.txtPrgress);
-                layoutCard = (RelativeLayout) v.findViewById(R.id.layoutCard);
+                txtPoint = v.findViewById(R.id.txtPoint);
+                txtRs = v.findViewById(R.id.txtRs);
+                txtPrgress = v.findViewById(R.id.txtPrgress);
+                layoutCard = v.findViewById(R.id.layoutCard);
             }
         }
     }
@@ -656,11 +656,11 @@ public class GiftCardFragment extends Fragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
 
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
 
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -691,7 +691,7 @@ public class GiftCardFragment extends Fragment {
                 Application.preferences.setnet_balance(balance.optString("net_balance"));
                 Application.preferences.setredeem_balance(balance.optString("redeem_balance"));
                 Application.preferences.settotalbalance(balance.optString("totalbalance"));
-                txtNetBalance.setText("" + Application.preferences.getnet_balance());
+                txtNetBalance.setText(Application.preferences.getnet_balance());
 
                 // A screen that the user has left loads the list again when it is shown next.
                 if (Preferences.isREdeem && isAdded()) {

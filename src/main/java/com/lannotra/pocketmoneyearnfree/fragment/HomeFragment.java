@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment implements HomeView {
         for (Loop1 = 0; Loop1 < (lenght); Loop1++) {
             stringBuffer.append(CText.charAt(random.nextInt(CText.length())));
         }
-        return stringBuffer + "";
+        return stringBuffer.toString();
     }
 
     @Override

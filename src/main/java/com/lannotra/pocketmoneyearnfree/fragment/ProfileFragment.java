@@ -100,9 +100,9 @@ public class ProfileFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_contact);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
        dialog.show();
-        TextView txtMail = (TextView) dialog.findViewById(R.id.txtMail);
+        TextView txtMail = dialog.findViewById(R.id.txtMail);
         txtMail.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -141,16 +141,16 @@ public class ProfileFragment extends Fragment {
          final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog_rate_us);
-        LinearLayout v1 = (LinearLayout) dialog.findViewById(R.id.viewHorizontal);
-        LinearLayout v2 = (LinearLayout) dialog.findViewById(R.id.layoutVerical);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        LinearLayout v1 = dialog.findViewById(R.id.viewHorizontal);
+        LinearLayout v2 = dialog.findViewById(R.id.layoutVerical);
+        TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
         v1.setVisibility(View.VISIBLE);
         v2.setVisibility(View.VISIBLE);
         txtMessage.setText("If you like our game, please take a moment and submit a review. It will be helping us to understand your experince better way. Feel free to ignore. ");
  dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Write a Review");
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setText("Ignore");
         txtNo.setVisibility(View.VISIBLE);
         txtOk.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class ProfileFragment extends Fragment {
         // nextInt(5) yields 0 to 4. The value 4 falls through to the last branch, so each of the
         // five units has an equal chance.
         int i1 = r.nextInt(5 );
-        mInterstitialAd = new com.google.android.gms.ads.doubleclick.PublisherInterstitialAd(getActivity());
+        mInterstitialAd = new PublisherInterstitialAd(getActivity());
         // pick one of five configured ad units at random
         if(i1==0) {
             mInterstitialAd.setAdUnitId(Application.preferences.getad_mob_ful_screen1());
