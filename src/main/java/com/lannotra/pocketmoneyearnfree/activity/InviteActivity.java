@@ -104,19 +104,19 @@ public class InviteActivity extends Activity {
     private void addBanner() {
         // nextInt(5) gives 0 to 4, picking one of five banner unit ids with equal odds; 4 goes to
         // the else branch.
-        int CurrentVersion = new Random().nextInt(5);
+        int add_index = new Random().nextInt(5);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // layoutViewAdd must be a LinearLayout in invite_activity1, or the cast below throws
         // ClassCastException.
         View bannerContainer = findViewById(R.id.layoutViewAdd);
-        if (CurrentVersion == 0) {
+        if (add_index == 0) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner1());
-        } else if (CurrentVersion == 1) {
+        } else if (add_index == 1) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner2());
-        } else if (CurrentVersion == 2) {
+        } else if (add_index == 2) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner3());
-        } else if (CurrentVersion == 3) {
+        } else if (add_index == 3) {
             adView.setAdUnitId(Application.preferences.getad_mob_banner4());
         } else {
             adView.setAdUnitId(Application.preferences.getad_mob_banner5());

@@ -288,25 +288,25 @@ public class NotificationListActivity extends Activity {
      * Adapter over Notification items, where the position doubles as the item ID.
      */
     class CreaditHistoryListAdapter extends BaseAdapter {
-        ArrayList<Notification> listDeliveryAddress;
+        ArrayList<Notification> arrayNotification;
         Context context;
         boolean itemChecked[];
 
-        public CreaditHistoryListAdapter(Context context, ArrayList<Notification> listDeliveryAddress) {
-            this.listDeliveryAddress = listDeliveryAddress;
+        public CreaditHistoryListAdapter(Context context, ArrayList<Notification> arrayNotification) {
+            this.arrayNotification = arrayNotification;
             this.context = context;
-            itemChecked = new boolean[listDeliveryAddress.size()];
+            itemChecked = new boolean[arrayNotification.size()];
 
         }
 
         @Override
         public int getCount() {
-            return listDeliveryAddress.size();
+            return arrayNotification.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listDeliveryAddress.get(position);
+            return arrayNotification.get(position);
         }
 
         @Override
@@ -331,8 +331,8 @@ public class NotificationListActivity extends Activity {
             } else
                 holder = (ViewHolder) convertView.getTag();
 
-            holder.txtviewAdd.setText(listDeliveryAddress.get(position).getMessage());
-            holder.txtTitle.setText(listDeliveryAddress.get(position).getTitle());
+            holder.txtviewAdd.setText(arrayNotification.get(position).getMessage());
+            holder.txtTitle.setText(arrayNotification.get(position).getTitle());
 
 
             return convertView;

@@ -155,14 +155,14 @@ public class GiftCardFragment extends Fragment {
         }
     }
 
-    private void parseJsonResponse(String Response) {
+    private void parseJsonResponse(String response) {
         // Fresh lists are made on every parse. The adapter built below is given these new lists,
         // and an older adapter keeps the lists it was given.
         arrayGiftCard = new ArrayList<>();
         arrayGiftCardRedeem = new ArrayList<>();
         try {
 
-            JSONObject jsonObject = new JSONObject(Response);
+            JSONObject jsonObject = new JSONObject(response);
             boolean responce = jsonObject.optBoolean("response");
 
             // getJSONArray throws when a key is missing or not an array. The catch below then
@@ -274,19 +274,19 @@ public class GiftCardFragment extends Fragment {
 
         ArrayList<GiftCard> arrayGiftCard;
         ArrayList<GiftCardRedeem> arrayGiftCardRedeem;
-        Context context1;
+        Context context;
         String strContains = "";
 
-        public RecyclerViewAdapter(Context context, ArrayList<GiftCard> arrayPaypal, ArrayList<GiftCardRedeem> arrayGiftCardRedeem) {
-            this.arrayGiftCard = arrayPaypal;
-            this.context1 = context;
+        public RecyclerViewAdapter(Context context, ArrayList<GiftCard> arrayGiftCard, ArrayList<GiftCardRedeem> arrayGiftCardRedeem) {
+            this.arrayGiftCard = arrayGiftCard;
+            this.context = context;
             this.arrayGiftCardRedeem = arrayGiftCardRedeem;
         }
 
         @Override
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-            View view = LayoutInflater.from(context1).inflate(R.layout.giftcard_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.giftcard_item, parent, false);
 
             RecyclerViewAdapter.ViewHolder viewHolder = new RecyclerViewAdapter.ViewHolder(view);
 

@@ -483,10 +483,10 @@ public class HomeFragment extends Fragment implements HomeView {
         cTimer = new CountDownTimer(mm, 1000) {
             public void onTick(long millisUntilFinished) {
                 long oh = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) ;
-                long days = oh % 24;
+                long hours = oh % 24;
                 long om = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
                 long os = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
-                String.format("%02d:%02d:%02d", days, om, os);
+                String.format("%02d:%02d:%02d", hours, om, os);
             }
             public void onFinish() {
                 if (cTimer != null) {

@@ -78,19 +78,19 @@ public class ProfileFragment extends Fragment {
 
     @OnClick(R.id.layoutMoreApps)
     public void onclickMoreApps() {
-        Intent loginIntent = new Intent(getActivity(), MoreappsActivity.class);
-        startActivity(loginIntent);
+        Intent intent = new Intent(getActivity(), MoreappsActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.layoutPrivacy)
     public void onclickPrivacy() {
-        Intent loginIntent = new Intent(getActivity(), PrivacyPolicyActivity.class);
-        startActivity(loginIntent);
+        Intent intent = new Intent(getActivity(), PrivacyPolicyActivity.class);
+        startActivity(intent);
     }
     @OnClick(R.id.layoutTermsCondition)
     public void onclickTermsCondition() {
-        Intent loginIntent = new Intent(getActivity(), TermsActivity.class);
-        startActivity(loginIntent);
+        Intent intent = new Intent(getActivity(), TermsActivity.class);
+        startActivity(intent);
     }
 
     @OnClick(R.id.layoutContactUs)
